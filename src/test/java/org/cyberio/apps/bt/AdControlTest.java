@@ -43,6 +43,7 @@ public class AdControlTest {
 		config(adswitch);
 		AdControl.ad = null;
 		AdGdt.ad = null;
+		Painter.painter = null;
 		Robolectric.buildActivity(Painter.class).setup();
 		ShadowLog.clear();
 		return AdControl.ad;
@@ -116,6 +117,7 @@ public class AdControlTest {
 		ad.showInter();
 		assertTrue(log().contains("InterstitialAD shown: YOUR_APP_ID/YOUR_INTER_ID"));
 
+		idle();
 		ShadowLog.clear();
 		ad.ad_sw = AdControl.OFF;
 		ad.FLAT = "other";
