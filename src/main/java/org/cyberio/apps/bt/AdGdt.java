@@ -36,24 +36,31 @@ public class AdGdt {
 	}
 
 	public void showInter() {
-		// A new ad is built and loaded on each call; it shows only when onADReceive fires, and
+		// A new ad is built and loaded on each call, on the UI thread, so callers such as the
+		// AdControl polling thread can call this; it shows only when onADReceive fires, and
 		// onNoAD just logs the code.
-		final InterstitialAD iad = new InterstitialAD(Painter.painter, app_id,
-				inter_id);
-		iad.setADListener(new AbstractInterstitialADListener() {
+		Painter.painter.runOnUiThread(new Runnable() {
 
 			@Override
-			public void onNoAD(int arg0) {
-				System.out.println("onNoAD" + arg0);
-			}
+			public void run() {
+				final InterstitialAD iad = new InterstitialAD(Painter.painter,
+						app_id, inter_id);
+				iad.setADListener(new AbstractInterstitialADListener() {
 
-			@Override
-			public void onADReceive() {
-				System.out.println("onADReceive");
-				iad.show();
+					@Override
+					public void onNoAD(int arg0) {
+						System.out.println("onNoAD" + arg0);
+					}
+
+					@Override
+					public void onADReceive() {
+						System.out.println("onADReceive");
+						iad.show();
+					}
+				});
+				iad.loadAD();
 			}
 		});
-		iad.loadAD();
 	}
 
 	public void quitSdk() {

@@ -105,7 +105,7 @@ public class AdControlTest {
 	@Test
 	public void showInterBySwitchAndChannel() throws Exception {
 		AdControl ad = start("{\"vc\": 1, \"bd\": \"x\"}");
-		// As the poller does, from another thread: the Baidu interstitial waits for the UI thread.
+		// As the poller does, from another thread: each interstitial waits for the UI thread.
 		Thread poller = new Thread(ad::showInter);
 		poller.start();
 		poller.join();
@@ -114,7 +114,11 @@ public class AdControlTest {
 		assertTrue(log().contains("showInterstitialAd"));
 
 		ad.ad_sw = AdControl.ON;
-		ad.showInter();
+		poller = new Thread(ad::showInter);
+		poller.start();
+		poller.join();
+		assertFalse(log().contains("InterstitialAD"));
+		idle();
 		assertTrue(log().contains("InterstitialAD shown: YOUR_APP_ID/YOUR_INTER_ID"));
 
 		idle();
