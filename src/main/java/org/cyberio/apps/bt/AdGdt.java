@@ -48,8 +48,8 @@ public class AdGdt {
 				iad.setADListener(new AbstractInterstitialADListener() {
 
 					@Override
-					public void onNoAD(int arg0) {
-						System.out.println("onNoAD" + arg0);
+					public void onNoAD(int code) {
+						System.out.println("onNoAD" + code);
 					}
 
 					@Override
