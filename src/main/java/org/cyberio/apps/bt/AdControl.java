@@ -26,11 +26,11 @@ public class AdControl {
 	static String BD = "bd";
 	int version = 1;
 
-	String FLAT = Painter.painter.getString(R.string.channel);
+	String CHANNEL = Painter.painter.getString(R.string.channel);
 	String ad_sw = OFF;
 
 	public AdControl() {
-		System.out.println("FLAT==" + FLAT);
+		System.out.println("CHANNEL==" + CHANNEL);
 		MobclickAgent.updateOnlineConfig(Painter.painter);
 
 		new Thread(new Runnable() {
@@ -71,7 +71,7 @@ public class AdControl {
 	}
 
 	public void after_getAdSwitch() {
-		if (FLAT.equals(BD)) {
+		if (CHANNEL.equals(BD)) {
 			if (ad_sw.equals(OFF)) {
 				AdBt.getInterface().init();
 			}
@@ -92,7 +92,7 @@ public class AdControl {
 				ad_sw = ON;
 			} else {
 				// Missing channel key makes getString throw, so ad_sw keeps its previous value.
-				ad_sw = data.getString(FLAT);
+				ad_sw = data.getString(CHANNEL);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -103,7 +103,7 @@ public class AdControl {
 		if (ad_sw.equals(ON)) {
 			AdGdt.getInterface().showAppList();
 		}
-		if (FLAT.equals(BD)) {
+		if (CHANNEL.equals(BD)) {
 			if (ad_sw.equals(OFF)) {
 				AdBt.getInterface().showAppList();
 			}
@@ -114,7 +114,7 @@ public class AdControl {
 		if (ad_sw.equals(ON)) {
 			AdGdt.getInterface().showInter();
 		}
-		if (FLAT.equals(BD)) {
+		if (CHANNEL.equals(BD)) {
 			if (ad_sw.equals(OFF)) {
 				AdBt.getInterface().showInter();
 			}
@@ -122,7 +122,7 @@ public class AdControl {
 	}
 
 	public void quitSdk() {
-		if (FLAT.equals(BD)) {
+		if (CHANNEL.equals(BD)) {
 			if (ad_sw.equals(OFF)) {
 				AdBt.getInterface().quitSdk();
 			}

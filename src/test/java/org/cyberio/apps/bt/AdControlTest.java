@@ -62,7 +62,7 @@ public class AdControlTest {
 		AdControl ad = start("{\"vc\": 1, \"bd\": \"x\"}");
 		assertNotNull(Painter.painter);
 		assertNotNull(ad);
-		assertEquals("bd", ad.FLAT);
+		assertEquals("bd", ad.CHANNEL);
 		assertSame(ad, AdControl.getInterface());
 		idle();
 		assertTrue(log().contains("showInterstitialAd"));
@@ -124,7 +124,7 @@ public class AdControlTest {
 		idle();
 		ShadowLog.clear();
 		ad.ad_sw = AdControl.OFF;
-		ad.FLAT = "other";
+		ad.CHANNEL = "other";
 		ad.showInter();
 		idle();
 		assertEquals("", log());
